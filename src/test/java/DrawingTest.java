@@ -9,10 +9,10 @@ public class DrawingTest {
 		NewGuide_State state = new NewGuide_State(1.5);
 		state.w = 3.0;
 		state.a = 1.6;
-		state.b = 3.0;
-		state.epsilon_r = 1.0;
-		state.frequency_c = Double.POSITIVE_INFINITY;
-		state.frequency_surf = Double.POSITIVE_INFINITY;
+		state.epsilon_r = 1.0; // infinite f_crit and f_TM: the infinity sign and image
+		state.frequency = 1.0e9;
+		state.loss_tangent = 0.02;
+		state.ignition();
 		BufferedImage image = new BufferedImage(600, 500, BufferedImage.TYPE_INT_RGB);
 
 		NewOutputCanvasA canvasA = new NewOutputCanvasA(state);
