@@ -111,6 +111,8 @@ public class GraphCanvas extends Canvas {
 				.ceil(sfactor * 11.0D));
 		font2 = new java.awt.Font("Serif", 0, (int) Math.ceil(sfactor * 12.0D));
 		g.clearRect(0, 0, super.getSize().width, super.getSize().height);
+		// The ranges and labels come from the present data before the axis and titles use them.
+		ignition();
 		
 		// Clears the previous graph
 		      drawAxis(g);
@@ -124,8 +126,6 @@ public class GraphCanvas extends Canvas {
 		
 		drawTitle(g);
 		drawTitle(g);
-		// plotPoints calls ignition, so drawAxis, plotZeroLine and drawTitle above it still see
-		// the ranges and labels from the previous repaint.
 		plotPoints(g);
 		plotRefPoint(g);
 	}// drawgraph
