@@ -202,7 +202,7 @@ class NewOutputCanvasB extends Canvas
          // The x offset is measured with the label font (fm0) against a spacer string, so the
          // image lands in that gap.
          gc.drawImage(infinity, xcoord +fm0.stringWidth(
-			      "            f < fTM     "), ycoord,this);
+			      "            f < fTM     "), ycoord - infinity.getHeight(),this);
          // Restores the label font for the rows below.
          gc.setFont(labfont);
       }
