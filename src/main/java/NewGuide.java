@@ -49,13 +49,13 @@ public class NewGuide extends Frame {
 		content.setBackground(Color.lightGray);
 		content.setFont(state.sanSerifFont.deriveFont((float) state.font12));
 
-		// Added first, so that they lie over the parts they cover once shown.
-		setRange = new SetRangePanel("Vertical range", "", state);
-		place(setRange, 385, 85, 300, 250);
-		setRange.setVisible(false);
+		// Added first, so that they lie over the parts they cover once shown, the instructions on top.
 		instructions = new Instructions(state);
 		place(instructions, 10, 300, 740, 340);
 		instructions.setVisible(false);
+		setRange = new SetRangePanel("Vertical range", "", state);
+		place(setRange, 385, 85, 300, 250);
+		setRange.setVisible(false);
 
 		place(new TitlePanel(state.ttfFont.deriveFont(Font.BOLD, (float) state.font16),
 				"Microstrip Line", "Quasi-TEM analysis", sfactor), 0, 0, 760, 50);
