@@ -34,13 +34,8 @@ public class MaestroG {
 	}
 
 	// -----------------------------------------------------------------------------------//
-	public static void subscripter(String text, String sub, String text2, Graphics g,
-			int size, int x, int y) {
-		subscript(text, sub, text2, g, size, x, y);
-	}
-
 	// Text, its subscript, smaller and lower, then text; returns the x after it.
-	private static int subscript(String text, String sub, String text2, Graphics g,
+	public static int subscripter(String text, String sub, String text2, Graphics g,
 			int size, int x, int y) {
 		x = part(text, sans(size), 0, g, x, y);
 		x = part(sub, small(size), size / 4, g, x, y);
@@ -60,14 +55,14 @@ public class MaestroG {
 	public static void subscripterSymFirst2(String sym, String sub, String text, Graphics g,
 			int size, int x, int y) {
 		x = part(sym, serif(size), 0, g, x, y);
-		subscript("", sub, text, g, size, x, y);
+		subscripter("", sub, text, g, size, x, y);
 	}
 
 	// -----------------------------------------------------------------------------------//
 	// Text, subscript, text, then an infinity sign, then the rest.
 	public static void subscripterInfinityThree(String text, String sub, String text2,
 			String text3, String text4, Graphics g, int size, int x, int y) {
-		x = subscript(text, sub, text2, g, size, x, y);
+		x = subscripter(text, sub, text2, g, size, x, y);
 		x = part("\u221e", serif(size + 2), 0, g, x, y);
 		part(text3 + text4, sans(size), 0, g, x, y);
 	}
@@ -76,7 +71,7 @@ public class MaestroG {
 	// Text, subscript, text, then the image standing on the baseline.
 	public static void SubTxtTxtImg(String text, String sub, String text2, Image img,
 			Graphics g, int size, int x, int y, ImageObserver observer) {
-		x = subscript(text, sub, text2, g, size, x, y);
+		x = subscripter(text, sub, text2, g, size, x, y);
 		g.drawImage(img, x, y - img.getHeight(observer), observer);
 	}
 
@@ -84,7 +79,7 @@ public class MaestroG {
 	// Sans-serif text, subscript and text, then a space and the symbol in the serif font.
 	public static void subscripterSanSym2(String text, String sub, String text2, String sym,
 			Graphics g, int size, int x, int y) {
-		x = subscript(text, sub, text2 + " ", g, size, x, y);
+		x = subscripter(text, sub, text2 + " ", g, size, x, y);
 		part(sym, serif(size), 0, g, x, y);
 	}
 

@@ -168,10 +168,10 @@ public class NewGuide extends Frame {
 	protected void plot() {
 		double[] h = new double[1001];
 		double[] y = new double[h.length];
+		boolean epsilon = quantity.getSelectedIndex() == 1;
 		for (int i = 0; i < h.length; i++) {
 			h[i] = 2.0 * state.a * i / (h.length - 1);
-			y[i] = quantity.getSelectedIndex() == 1 ? state.getEpsilonEff(state.w, h[i])
-					: state.getZ0(state.w, h[i]);
+			y[i] = epsilon ? state.getEpsilonEff(state.w, h[i]) : state.getZ0(state.w, h[i]);
 		}
 		graph.setRefPoint(state.a);
 		graph.setStripWidth(state.w);

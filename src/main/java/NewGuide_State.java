@@ -44,8 +44,7 @@ public class NewGuide_State {
 		s300 = scaled(300); s400 = scaled(400);
 		font10 = scaled(10); font11 = scaled(11); font12 = scaled(12); font13 = scaled(13);
 		font14 = scaled(14); font15 = scaled(15); font16 = scaled(16);
-		ttfFont = new Font("SansSerif", Font.PLAIN, font12);
-		sanSerifFont = new Font("SansSerif", Font.PLAIN, font12);
+		ttfFont = sanSerifFont = new Font("SansSerif", Font.PLAIN, font12);
 		serifFont = new Font("Serif", Font.PLAIN, font12);
 	} // constructor
 
@@ -70,7 +69,8 @@ public class NewGuide_State {
 		// Quasi-TEM holds below 0.3 sqrt(Z0_0 / (h sqrt(epsilon_r - 1))) GHz, h in cm.
 		frequency_c = 0.3e9 * Math.sqrt(Z0_0 / (a / 10.0 * Math.sqrt(epsilon_r - 1.0)));
 		// The TM surface mode couples above c atan(epsilon_r) / (sqrt(2) pi h sqrt(epsilon_r - 1)).
-		double surf = C * Math.atan(epsilon_r) / (Math.sqrt(2.0) * Math.PI * Math.sqrt(epsilon_r - 1.0));
+		double surf = C * Math.atan(epsilon_r)
+				/ (Math.sqrt(2.0) * Math.PI * Math.sqrt(epsilon_r - 1.0));
 		frequency_surf = surf / h;
 		maximum_h = surf / frequency * 1.0e3;
 		skin_depth = 1.0 / Math.sqrt(Math.PI * frequency * MU0 * SIGMA);
