@@ -246,7 +246,6 @@ public class GraphCanvas extends Canvas {
 	}
 	// -----------------------------------------------------------------------------------//
 	protected void plotPoints(java.awt.Graphics g) {
-		ignition();
 		java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
 		g2.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING,
 				java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
