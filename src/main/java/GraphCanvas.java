@@ -127,7 +127,7 @@ public class GraphCanvas extends Canvas {
 		drawTitle(g);
 		drawTitle(g);
 		plotPoints(g);
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point)plotRefPoint(g);
 	}// drawgraph
 
 	// ----------------------------------------------------------------------------------//

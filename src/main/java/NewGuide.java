@@ -83,6 +83,7 @@ public class NewGuide extends Frame {
 		graph.setScaling(sfactor);
 		graph.setTitle("Versus substrate height h");
 		graph.setXLabel("h [ mm ]");
+		graph.plotRefPoint(true);
 		place(graph, 320, 60, 430, 300);
 		canvasA = new NewOutputCanvasA(state);
 		place(canvasA, 10, 370, 300, 270);

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 
 import org.junit.Test;
@@ -8,15 +10,21 @@ import org.junit.Test;
 public class GraphCanvasTest {
 
 	// Plots y against 0, 1, 2, ... and draws the graph once, as a paint does.
-	private GraphCanvas drawn(double... y) {
-		GraphCanvas graph = new GraphCanvas();
+	private static BufferedImage draw(GraphCanvas graph, double... y) {
 		graph.setScaling(1.0);
 		graph.setSize(400, 300);
 		double[] x = new double[y.length];
 		for (int i = 0; i < x.length; i++)
 			x[i] = i;
 		graph.plot(x, y);
-		graph.drawGraph(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
+		BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		graph.drawGraph(image.getGraphics());
+		return image;
+	}
+
+	private static GraphCanvas drawn(double... y) {
+		GraphCanvas graph = new GraphCanvas();
+		draw(graph, y);
 		return graph;
 	}
 
@@ -44,5 +52,26 @@ public class GraphCanvasTest {
 		GraphCanvas graph = drawn(-2.0, 1.0);
 		assertEquals("0.0", graph.Y1);
 		assertEquals("", drawn(0.0, 1.0e230).Y2);
+	}
+
+	@Test
+	public void axisIsLabelledWithTheRangeOfTheDataJustPlotted() {
+		final String[] labelAtAxis = new String[1];
+		draw(new GraphCanvas() {
+			protected void drawAxis(java.awt.Graphics g) {
+				labelAtAxis[0] = Y2;
+				super.drawAxis(g);
+			}
+		}, 2.0, 5.0, 3.0);
+		assertEquals("5.0", labelAtAxis[0]);
+	}
+
+	@Test
+	public void referenceMarkerIsDrawnOnlyWhenAskedFor() {
+		GraphCanvas graph = new GraphCanvas();
+		graph.setRefPoint(1.0); // the point (1, 5.0) lies at pixel (205, 40)
+		assertNotEquals(Color.red.getRGB(), draw(graph, 2.0, 5.0, 3.0).getRGB(205, 40));
+		graph.plotRefPoint(true);
+		assertEquals(Color.red.getRGB(), draw(graph, 2.0, 5.0, 3.0).getRGB(205, 40));
 	}
 }

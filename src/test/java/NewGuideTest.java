@@ -49,6 +49,7 @@ public class NewGuideTest {
 		assertEquals(2.0, guide.graph.x[1000], 1e-12);
 		assertEquals(guide.state.Z0_0, guide.graph.y[500], 1e-9);
 		assertEquals(1.0, guide.graph.xRef, 0);
+		assertTrue(guide.graph.Should_Plot_Ref_Point);
 		assertEquals(0.5, guide.graph.stripwidth, 0);
 	}
 
