@@ -77,9 +77,9 @@ public class GraphCanvas extends Canvas {
 	// -----------------------------------------------------------------------------------//
 	public void paint(java.awt.Graphics g) {
 
-		if (im == null) {
-			// The buffer is sized on the first paint only, so a later resize keeps the first image
-			// size.
+		if (im == null || im.getWidth(null) != super.getSize().width
+				|| im.getHeight(null) != super.getSize().height) {
+			// The buffer is made on the first paint and again whenever the canvas size changes.
 			im = createImage(super.getSize().width, super.getSize().height);
 			buf = im.getGraphics();
 			drawGraph(buf);

@@ -69,7 +69,8 @@ public class Instructions extends java.awt.Panel {
 	// -----------------------------------------------------------------------------------//
 	public void paint(java.awt.Graphics g) {
 
-		if (im == null) {
+		if (im == null || im.getWidth(null) != super.getSize().width
+				|| im.getHeight(null) != super.getSize().height) {
 			im = createImage(super.getSize().width, super.getSize().height);
 			buf = im.getGraphics();
 			drawCanvas(buf);

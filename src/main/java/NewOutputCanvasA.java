@@ -45,11 +45,12 @@ class NewOutputCanvasA
     private Graphics buf;
     /**
      * The off-screen image is created on the first paint, at the canvas size at that moment, and
-     * reused after that. Every later paint redraws the whole of it before copying it to the
-     * screen.
+     * reused until that size changes. Every later paint redraws the whole of it before copying it
+     * to the screen.
      */
     public void paint( Graphics g ) {
-      if( im == null ) {
+      if( im == null || im.getWidth( null ) != getSize().width
+          || im.getHeight( null ) != getSize().height ) {
         im = createImage( getSize().width, getSize().height );
         buf = im.getGraphics();
         drawCanvas( buf );

@@ -62,9 +62,10 @@ class NewOutputCanvasB extends Canvas
   @Override
   public void paint(Graphics gc)
   {
-    // The buffer is created once, at the canvas size on the first paint. Every later paint redraws
-    // into that same buffer.
-    if (im == null) {
+    // The buffer is created at the canvas size on the first paint, and again when that size
+    // changes. Every other paint redraws into that same buffer.
+    if (im == null || im.getWidth(null) != this.getSize().width
+        || im.getHeight(null) != this.getSize().height) {
       im = createImage(this.getSize().width, this.getSize().height);
       buf = im.getGraphics();
       drawCanvas(buf);
