@@ -96,6 +96,7 @@ public class Instructions extends java.awt.Panel {
 		// then.
 		java.awt.Graphics g = getGraphics();
 		g.clearRect(0, 0, super.getSize().width, super.getSize().height);
+		g.dispose();
 		super.repaint();
 
 	}// clr

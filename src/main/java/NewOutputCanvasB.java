@@ -90,7 +90,9 @@ class NewOutputCanvasB extends Canvas
    */
   public void clear()
   {
-    this.getGraphics().clearRect(0,0,this.getSize().width, this.getSize().height);
+    Graphics g = this.getGraphics();
+    g.clearRect(0,0,this.getSize().width, this.getSize().height);
+    g.dispose();
     this.repaint();
   }
 
