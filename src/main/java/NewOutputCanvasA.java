@@ -273,7 +273,7 @@ class NewOutputCanvasA
             g.drawString( units, x+state.s225, y );
             g.setFont( new Font( "Serif", Font.PLAIN, state.font12 ) );
             g.drawString( "" + (char)956, x+state.s230, y ); 
-            g.setFont( new Font( "SanSerif", Font.PLAIN, state.font12 ) );
+            g.setFont( new Font( "SansSerif", Font.PLAIN, state.font12 ) );
           }
           else if( state.Z0_0 == 0.0 || state.epsilon_eff == 0.0 )
           {
@@ -313,7 +313,7 @@ class NewOutputCanvasA
             g.drawString( units, x+state.s225, y );
             g.setFont( new Font( "Serif", Font.PLAIN, state.font12 ) );
             g.drawString( ""+(char)956, x+state.s230, y ); // unicode for mu
-            g.setFont( new Font( "SanSerif", Font.PLAIN, state.font12 ) );
+            g.setFont( new Font( "SansSerif", Font.PLAIN, state.font12 ) );
           }
           else if( inducte >= 1e-3 && state.w != 0.0)
           {
@@ -349,8 +349,8 @@ class NewOutputCanvasA
 		      g.drawString( ""+(char)937, x+state.s230, y ); // unicode for Omega
             }
 	 			 
-      if( MaestroG.useBiggerFont ) g.setFont( new Font( "SanSerif", Font.PLAIN, state.font14 ));
-      else  g.setFont( new Font( "SanSerif", Font.PLAIN, state.font12 ) );
+      if( MaestroG.useBiggerFont ) g.setFont( new Font( "SansSerif", Font.PLAIN, state.font14 ));
+      else  g.setFont( new Font( "SansSerif", Font.PLAIN, state.font12 ) );
 
 		//--- conductance
 		y+=deltaH;

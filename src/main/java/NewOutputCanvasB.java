@@ -100,9 +100,9 @@ class NewOutputCanvasB extends Canvas
   {
     ((Graphics2D) gc).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                                       RenderingHints.VALUE_ANTIALIAS_ON);
-    Font labfont = new Font("SanSerif", Font.PLAIN, state.font12);
+    Font labfont = new Font("SansSerif", Font.PLAIN, state.font12);
     Font symfont = new Font("Symbol", Font.PLAIN, state.font14);
-    Font textfont = new Font("SanSerif", Font.PLAIN, state.font10);
+    Font textfont = new Font("SansSerif", Font.PLAIN, state.font10);
     Color bgcolor = new Color(236, 236, 236);
     int xcoord   = state.s10;  // x coordinate of label
     int ycoord   = state.s15;  // y coordinate of label

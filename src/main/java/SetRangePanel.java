@@ -21,9 +21,9 @@ public class SetRangePanel extends Panel implements ActionListener {
   public Button b1;
   protected String titulo="Unknown Title", unidade="Unknown Unit";
   private double minimum,maximum;
-  Font labfont=new Font("SanSerif", Font.PLAIN, 12);
-  Font titlefont=new Font("SanSerif", Font.BOLD, 16);
-  Font textfont=new Font("SanSerif", Font.BOLD, 14);
+  Font labfont=new Font("SansSerif", Font.PLAIN, 12);
+  Font titlefont=new Font("SansSerif", Font.BOLD, 16);
+  Font textfont=new Font("SansSerif", Font.BOLD, 14);
   private boolean setUnit=false, IsMilsOn=false;
   GridBagLayout gb=new GridBagLayout();
   GridBagConstraints gbc= new GridBagConstraints();
@@ -33,9 +33,9 @@ public class SetRangePanel extends Panel implements ActionListener {
   public SetRangePanel(String text, String unit, NewGuide_State state)
   {
     this.state = state;
-    labfont=new Font("SanSerif", Font.PLAIN, state.font12);
-    titlefont=new Font("SanSerif", Font.BOLD, state.font16);
-    textfont=new Font("SanSerif", Font.PLAIN, state.font12);
+    labfont=new Font("SansSerif", Font.PLAIN, state.font12);
+    titlefont=new Font("SansSerif", Font.BOLD, state.font16);
+    textfont=new Font("SansSerif", Font.PLAIN, state.font12);
 
     // No layout manager. Every child is placed by setBounds using scaled sizes from state.
     setLayout(null);
