@@ -178,7 +178,7 @@ public void actionPerformed(ActionEvent e){
         maximum=Double.valueOf(text1.getText()).doubleValue();
         minimum=Double.valueOf(text2.getText()).doubleValue();
         // For example, min 3 and max 1 give max 7.
-        if (maximum < minimum) maximum =2 * minimum +1; // put a valid number
+        if (maximum < minimum) maximum =2 * Math.abs(minimum) +1; // put a valid number
       }catch(NumberFormatException nfe){
         maximum=1.0;minimum=0.0;
         text1.setText(""+maximum);text2.setText(""+minimum);
