@@ -208,9 +208,9 @@ public class GraphCanvas extends Canvas {
 	}
 	// -----------------------------------------------------------------------------------//
 	protected void plotRefPoint(java.awt.Graphics g) {
-		int ref,x0,x1;
+		int ref,x0,y0;
 		 x0 = 0;
-		 x1 = 0;
+		 y0 = 0;
 		// This picks the sample index from xRef's fraction of the x span. With 1001 points on
 		// 0..1000, xRef 250 gives 250 and xRef 1000 gives 1001, which is clamped to 1000. If x[0]
 		// equals the last x, the quotient is infinite or NaN, and the int cast plus the clamps
@@ -221,21 +221,21 @@ public class GraphCanvas extends Canvas {
 		x0 = (int)MaestroA.mapper(xRef,(getSize().width - RightMargin), LeftMargin, xmax, xmin);
 		// Values at or below zero put the marker on the horizontal axis instead of mapping them.
 		if(y[ref] > 0.0){
-		x1 = (int)MaestroA.mapper(y[ref], TopSep,
+		y0 = (int)MaestroA.mapper(y[ref], TopSep,
 				(getSize().height - BottomSep), ymax, ymin);}
 		else{
-			x1 = getSize().height - BottomSep;
+			y0 = getSize().height - BottomSep;
 		}
 		g.setColor(java.awt.Color.white);
 		// This cast assumes a Java 2D context, which is what the offscreen image supplies.
 		java.awt.Graphics2D g2 = (java.awt.Graphics2D) g;
 		g2.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING,
 				java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
-		g.drawLine(x0, x1, x0, getSize().height - BottomSep + (int) Math.ceil(sfactor * 5.0D));
+		g.drawLine(x0, y0, x0, getSize().height - BottomSep + (int) Math.ceil(sfactor * 5.0D));
 		g.setColor(java.awt.Color.red);
-		MaestroG.fillCircle(x0,x1, (int) Math.ceil(sfactor * 6.0D), g);
+		MaestroG.fillCircle(x0,y0, (int) Math.ceil(sfactor * 6.0D), g);
 		g.setColor(java.awt.Color.white);
-		MaestroG.drawCircle(x0, x1,(int) Math.ceil(sfactor * 6.0D), g);
+		MaestroG.drawCircle(x0, y0,(int) Math.ceil(sfactor * 6.0D), g);
 		// Antialiasing is switched back off here, while the other drawing methods leave it on.
 		g2.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING,
 				java.awt.RenderingHints.VALUE_ANTIALIAS_OFF);
