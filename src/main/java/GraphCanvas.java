@@ -107,9 +107,9 @@ public class GraphCanvas extends Canvas {
 		TopSep = (int) Math.ceil(sfactor * 40.0D);
 		BottomSep = (int) Math.ceil(sfactor * 40.0D);
 		RightMargin = (int) Math.ceil(sfactor * 35.0D);
-		font1 = new java.awt.Font("SansSerif", 0, (int) Math
+		font1 = new java.awt.Font("SansSerif", java.awt.Font.PLAIN, (int) Math
 				.ceil(sfactor * 11.0D));
-		font2 = new java.awt.Font("Serif", 0, (int) Math.ceil(sfactor * 12.0D));
+		font2 = new java.awt.Font("Serif", java.awt.Font.PLAIN, (int) Math.ceil(sfactor * 12.0D));
 		g.clearRect(0, 0, super.getSize().width, super.getSize().height);
 		// The ranges and labels come from the present data before the axis and titles use them.
 		ignition();
