@@ -67,10 +67,10 @@ public class SetRangePanel extends Panel implements ActionListener {
     add(text1);
     // A black panel 1 px larger on each side than the field. It is added after the field, so AWT
     // stacks it behind the field and it shows as a border.
-    Panel p1220=new Panel();
-    p1220.setBackground(Color.black);
-    p1220.setBounds(state.s110-1,state.s110-1,state.s80+2,state.s20+2);
-    add(p1220);
+    Panel text1Border=new Panel();
+    text1Border.setBackground(Color.black);
+    text1Border.setBounds(state.s110-1,state.s110-1,state.s80+2,state.s20+2);
+    add(text1Border);
     unitlabel1.setBounds(state.s200,state.s110,state.s50,state.s20);
     add(unitlabel1);
 
@@ -79,10 +79,10 @@ public class SetRangePanel extends Panel implements ActionListener {
     add(lab2);
     text2.setBounds(state.s110,state.s150,state.s80,state.s20);
     add(text2);
-    Panel p122=new Panel();
-    p122.setBackground(Color.black);
-    p122.setBounds(state.s110-1,state.s150-1,state.s80+2,state.s20+2);
-    add(p122);
+    Panel text2Border=new Panel();
+    text2Border.setBackground(Color.black);
+    text2Border.setBounds(state.s110-1,state.s150-1,state.s80+2,state.s20+2);
+    add(text2Border);
     unitlabel2.setBounds(state.s200,state.s150,state.s50,state.s20);
     add(unitlabel2);
 
@@ -90,14 +90,14 @@ public class SetRangePanel extends Panel implements ActionListener {
     b1.setBackground(Color.white);
     // The button is added first, then a cyan ring 1 px wider and a black ring 2 px wider. This
     // gives a two-colour frame behind the button.
-    Panel pwor=new Panel();
-    pwor.setBackground(Color.cyan);
-    pwor.setBounds(state.s75-1,state.s200-1,state.s150+2,state.s25+2);
+    Panel b1Ring=new Panel();
+    b1Ring.setBackground(Color.cyan);
+    b1Ring.setBounds(state.s75-1,state.s200-1,state.s150+2,state.s25+2);
     Panel p=new Panel();
     p.setBackground(Color.black);
     p.setBounds(state.s75-2,state.s200-2,state.s150+4,state.s25+4);
     add(b1);
-    add(pwor);
+    add(b1Ring);
     add(p);
     b1.addActionListener(this);
   }
