@@ -103,7 +103,7 @@ public class Instructions extends java.awt.Panel {
 
 	// -----------------------------------------------------------------------------------//
 	public void drawCanvas(java.awt.Graphics g) {
-		int limit,s,h;
+		int y,s,h;
 		java.awt.Graphics2D g2d = (java.awt.Graphics2D) g;
 		g2d.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING,
 				java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
@@ -120,49 +120,49 @@ public class Instructions extends java.awt.Panel {
 		g.setFont(state.ttfFont.deriveFont(java.awt.Font.BOLD, state.font16));
 		g.drawString("Instructions", state.s20, state.s25);
 		s = state.s25;
-		limit = state.s50;
-		int screenOne = s;
+		y = state.s50;
+		int x = s;
 		g.setColor(java.awt.Color.red);
 		g.setFont(state.ttfFont.deriveFont(java.awt.Font.BOLD, state.font15));
-		g.drawString("Input", screenOne,limit);
-		screenOne += state.s300;
-		g.drawString("Displayed Information", screenOne,limit);
+		g.drawString("Input", x,y);
+		x += state.s300;
+		g.drawString("Displayed Information", x,y);
 		g.setColor(java.awt.Color.black);
 		g.setFont(state.ttfFont.deriveFont((float) state.font15));
 		
-		limit = state.s80;
+		y = state.s80;
 		h=state.s20;
 		String e, es;
 		
 		String w,h1;
 		java.awt.Font f;
-		screenOne = s;
+		x = s;
 			w = "w = width of conducting strip";
 			h1 = "h = height of substrate";	
 			e = "\u03b5";
 			es = "r";
 			f = state.ttfFont.deriveFont((float)state.font14);
-			g.drawString(w, screenOne, limit);
-			limit += h;
-			g.drawString(h1, screenOne, limit);
-			limit += h;
+			g.drawString(w, x, y);
+			y += h;
+			g.drawString(h1, x, y);
+			y += h;
 		
-			 MaestroG.subscripter(e,es, " = relative permittivity of substrate",g,state.font14,screenOne,limit);
-			 limit += h;
-			 MaestroG.subscripter("\u03bc = \u03bc","0", " for conductors and substrate",g,state.font14,screenOne,limit);
-			 limit += h;
-		g.drawString("Assumption: negligible strip thickness", screenOne, limit+h);
+			 MaestroG.subscripter(e,es, " = relative permittivity of substrate",g,state.font14,x,y);
+			 y += h;
+			 MaestroG.subscripter("\u03bc = \u03bc","0", " for conductors and substrate",g,state.font14,x,y);
+			 y += h;
+		g.drawString("Assumption: negligible strip thickness", x, y+h);
 		
-		 limit = state.s80;
-		 screenOne += state.s300;
-			MaestroG.subscripter("Z","0"," = characteristic impedance",g,state.font14,screenOne,limit);
-			limit += h;
-			MaestroG.subscripter("\u03b5","eff"," = effective relative permittivity", g,state.font14,screenOne,limit);
-			limit += h;
+		 y = state.s80;
+		 x += state.s300;
+			MaestroG.subscripter("Z","0"," = characteristic impedance",g,state.font14,x,y);
+			y += h;
+			MaestroG.subscripter("\u03b5","eff"," = effective relative permittivity", g,state.font14,x,y);
+			y += h;
 		
-			MaestroG.subscripter("u","p"," = phase velocity",g,state.font14,screenOne,limit);
+			MaestroG.subscripter("u","p"," = phase velocity",g,state.font14,x,y);
 			e = "\u03bb = \u03bb";
-			limit += h;
+			y += h;
 		g.setFont(f);
 		int dec=0,dec2=0;
 		java.awt.FontMetrics fmetrics = g.getFontMetrics();
@@ -173,16 +173,16 @@ public class Instructions extends java.awt.Panel {
 		// dec2 spans epsilon plus its 12-point "eff" subscript, which sets the length of the bar
 		// drawn over it.
 		dec2+=fmetrics.stringWidth("\u03b5")+fmetrics2.stringWidth("eff"); 
-		MaestroG.SubTxtTxtImg(e,"0", " / ", square_root,g,state.font14,screenOne,limit, this);
-		MaestroG.subscripter("\u03b5","eff","",g,state.font14,screenOne+dec+state.s2,limit);
+		MaestroG.SubTxtTxtImg(e,"0", " / ", square_root,g,state.font14,x,y, this);
+		MaestroG.subscripter("\u03b5","eff","",g,state.font14,x+dec+state.s2,y);
 		// This line sits s14 above the baseline, over the epsilon-eff term, as the top bar of the
 		// square root.
-		g.drawLine(screenOne+dec, limit-state.s14,screenOne+dec+dec2, limit-state.s14);
+		g.drawLine(x+dec, y-state.s14,x+dec+dec2, y-state.s14);
 		
-		// limit is advanced before each string is drawn, so these rows continue below the lambda
+		// y is advanced before each string is drawn, so these rows continue below the lambda
 		// line.
-		g.drawString("Line Parameters C´, L´, R´ G´",screenOne, limit+=h);
-		g.drawString("\u03b2 = phase constant",screenOne, limit+=h);
+		g.drawString("Line Parameters C´, L´, R´ G´",x, y+=h);
+		g.drawString("\u03b2 = phase constant",x, y+=h);
 		
 		drawCopyRight( g);
 		MaestroG.useBiggerFont = pm;
