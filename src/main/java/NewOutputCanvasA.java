@@ -397,7 +397,7 @@ class NewOutputCanvasA
        // C' = sqrt(epsilon_eff_f) / (Z0_0 * 3e8). For example, epsilon_eff_f = 4 and Z0_0 = 50
        // give 2 / 1.5e10 = 1.333e-10 F/m.
        capac = Math.sqrt( state.epsilon_eff_f )
-                                      / (state.Z0_0 * 3.0e8);  // F / m
+                                      / (state.Z0_0 * NewGuide_State.C);  // F / m
      }
      return capac;
   }
@@ -406,20 +406,15 @@ class NewOutputCanvasA
   {
     // L' = Z0^2 * C'. For example, Z0 = 50 and C' = 1.333e-10 give 3.333e-7 H/m, shown as 333.333
     // nH/m. This uses Z0, whereas the capacitance uses Z0_0.
-    double induct = state.Z0*state.Z0*capac;
-    return induct;
+    return state.Z0*state.Z0*capac;
 
   }
  
   private double getBeta()
   {
-    double tmp;
-    double beta;
     // beta = 2*pi*f*sqrt(epsilon_eff)/3e8. For example, f = 1e9 and epsilon_eff = 4 give about
     // 41.888 rad/m.
-    tmp = 2.0 * Math.PI * state.frequency * Math.sqrt(state.epsilon_eff) / 3.0e8;
-    beta = tmp;
-    return beta;
+    return 2.0 * Math.PI * state.frequency * Math.sqrt(state.epsilon_eff) / NewGuide_State.C;
   }
 
 }; // end NewOutputCanvasA
