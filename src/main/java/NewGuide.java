@@ -57,7 +57,7 @@ public class NewGuide extends Frame {
 		place(setRange, 385, 85, 300, 250);
 		setRange.setVisible(false);
 
-		place(new TitlePanel(state.ttfFont.deriveFont(Font.BOLD, (float) state.font16),
+		place(new TitlePanel(state.ttfFont.deriveFont(Font.BOLD, state.font16),
 				"Microstrip Line", "Quasi-TEM analysis", sfactor), 0, 0, 760, 50);
 
 		wField = field("w [mm]", "3", 10, 60);

@@ -245,13 +245,11 @@ class NewOutputCanvasB extends Canvas
     gc.drawString("Metal Skin Depth  ", xcoord, ycoord);
     gc.setColor(Color.black);
     if(!(state.IsMilsOn)){
-      String skd0 = "\u03b4";
-      MaestroG.subscripterSymFirst2(skd0, "s", "", gc, state.font14, xcoord +state.s110, ycoord);
+      MaestroG.subscripterSymFirst2("\u03b4", "s", "", gc, state.font14, xcoord +state.s110, ycoord);
       // Multiplying by 1000 turns skin_depth from metres into mm, e.g. 2E-6 m shows as 2E-3 mm.
       MaestroG.subscripter("", "", " = "+dec.format(state.skin_depth*1000)+" [ mm ]", gc, state.font12, xcoord +state.s130, ycoord);
     }else{
-      String skd0 = "\u03b4";
-      MaestroG.subscripterSymFirst2(skd0, "s", "", gc, state.font14, xcoord +state.s110, ycoord);
+      MaestroG.subscripterSymFirst2("\u03b4", "s", "", gc, state.font14, xcoord +state.s110, ycoord);
       MaestroG.subscripter("", "", " = "+dec.format((state.skin_depth*1000)/.0254)+" [mils]", gc, state.font12, xcoord +state.s130, ycoord);
     }
 
